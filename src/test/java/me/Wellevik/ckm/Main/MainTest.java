@@ -24,5 +24,6 @@ public class MainTest {
 		PlayerKickEvent event = new PlayerKickEvent(() -> "Steve", "Spam &c");
 		Bukkit.getServer().getPluginManager().callEvent(event);
 		assertEquals("§eSteve: Spam &c", event.getLeaveMessage());
+		Main.getConfigFile().delete();
 	}
 }
