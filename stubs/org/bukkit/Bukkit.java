@@ -37,14 +37,14 @@ public class Bukkit {
 
 	public static void main(String[] args) throws Exception {
 		var description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
+		var plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
 		plugin.onEnable();
-		Scanner console = new Scanner(System.in);
+		var console = new Scanner(System.in);
 		while (console.hasNextLine()) {
 			String line = console.nextLine();
-			String[] words = line.split(" ");
+			var words = line.split(" ");
 			if (line.matches("kick \\S+ .+")) {
-				PlayerKickEvent event = new PlayerKickEvent(() -> words[1], line.split(" ", 3)[2]);
+				var event = new PlayerKickEvent(() -> words[1], line.split(" ", 3)[2]);
 				SERVER.callEvent(event);
 				System.out.println(event.getLeaveMessage());
 			} else if (description.contains("commands." + words[0])) {

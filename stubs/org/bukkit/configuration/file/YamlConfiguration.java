@@ -5,7 +5,7 @@ import java.io.File;
 
 public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
-		YamlConfiguration configuration = new YamlConfiguration();
+		var configuration = new YamlConfiguration();
 		try {
 			if (file.exists()) {
 				configuration.load(file);

@@ -31,7 +31,7 @@ public static FileConfiguration getConfigFileConfiguration() {
 	
 	public void onEnable() {
 		System.out.println("§aPlugin enabled!");
-		loadEvents();
+		boolean loaded = loadEvents();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		
 		File file = new File("plugins/CustomKickMSG/config.yml");     //Datei config.yml im Ordner CustomKickMSG wird gesucht
@@ -44,7 +44,9 @@ public static FileConfiguration getConfigFileConfiguration() {
 			cfg.options().copyDefaults(true);
 			
 			try {
-				cfg.save(file);      //Datei wird gespeichert
+				if(loaded || !file.exists()) {
+					cfg.save(file);      //Datei wird gespeichert
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -56,7 +58,7 @@ public static FileConfiguration getConfigFileConfiguration() {
 		saveEvents();
 	}
 	
-	private void loadEvents() {
+	private boolean loadEvents() {
 					
 					File file = new File("plugins/CustomKickMSG/config.yml");
 					FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -64,7 +66,9 @@ public static FileConfiguration getConfigFileConfiguration() {
 						cfg.load(file);
 					} catch (IOException | InvalidConfigurationException e) {
 						e.printStackTrace();
+						return false;
 					}
+					return true;
 				
 	}
 
@@ -75,7 +79,9 @@ public static FileConfiguration getConfigFileConfiguration() {
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		try {
-			cfg.save(file);
+			if(loadEvents()) {
+				cfg.save(file);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -101,8 +107,8 @@ public static FileConfiguration getConfigFileConfiguration() {
 				sender.sendMessage(prefix + "§cReload: §e/ckm reload");
 				
 
-			}else if(args[0].equalsIgnoreCase("reload")) {
-				loadEvents();
+			}else if(args[0].equalsIgnoreCase("reload") && !loadEvents()) {
+				sender.sendMessage(prefix + "§cFehler in config.yml!");
 			}
 		}
 		// Returns true for every input, so Bukkit never shows the usage text.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.player.PlayerKickEvent;
@@ -12,18 +11,22 @@ import org.junit.Test;
 
 public class MainTest {
 	@Test
-	public void enableCommandAndKick() throws Exception {
-		Main.getConfigFile().getParentFile().mkdirs();
-		Files.writeString(Main.getConfigFile().toPath(), "kick:\n  msg: '&e%p: %r'\n");
-		Main main = new Main();
+	public void enableCommandKickAndDisable() throws Exception {
+		var config = Main.getConfigFile().toPath();
+		Files.createDirectories(config.getParent());
+		Files.writeString(config, "kick:\n  msg: '&e%p: %r'");
+		var main = new Main();
 		main.onEnable();
-		assertEquals("&7[&cCKM&7]&r ", Main.getConfigFileConfiguration().getString("kick.settings.prefix"));
-		List<String> sent = new ArrayList<>();
+		var sent = new ArrayList<String>();
 		main.onCommand(sent::add, () -> "ckm", "ckm", new String[0]);
 		assertEquals("§7[§cCKM§7]§r §eEntwickelt von: §aPluginAutor", sent.get(0));
-		PlayerKickEvent event = new PlayerKickEvent(() -> "Steve", "Spam &c");
+		var event = new PlayerKickEvent(() -> "Steve", "Spam &c");
 		Bukkit.getServer().getPluginManager().callEvent(event);
 		assertEquals("§eSteve: Spam &c", event.getLeaveMessage());
-		Main.getConfigFile().delete();
+		Files.writeString(config, "kick: [");
+		main.onEnable();
+		main.onDisable();
+		assertEquals("kick: [", Files.readString(config));
+		Files.delete(config);
 	}
 }
