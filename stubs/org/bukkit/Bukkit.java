@@ -41,7 +41,7 @@ public class Bukkit {
 		plugin.onEnable();
 		var console = new Scanner(System.in);
 		while (console.hasNextLine()) {
-			String line = console.nextLine();
+			var line = console.nextLine();
 			var words = line.split(" ");
 			if (line.matches("kick \\S+ .+")) {
 				var event = new PlayerKickEvent(() -> words[1], line.split(" ", 3)[2]);
