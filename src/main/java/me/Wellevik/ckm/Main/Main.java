@@ -31,7 +31,7 @@ public static FileConfiguration getConfigFileConfiguration() {
 	
 	public void onEnable() {
 		System.out.println("§aPlugin enabled!");
-		boolean loaded = loadEvents();
+		boolean loaded = readConfig();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		
 		File file = new File("plugins/CustomKickMSG/config.yml");     //Datei config.yml im Ordner CustomKickMSG wird gesucht
@@ -55,10 +55,10 @@ public static FileConfiguration getConfigFileConfiguration() {
 	
 	public void onDisable() {
 		System.out.println("§aPlugin disabled!");
-		saveEvents();
+		writeConfig();
 	}
 	
-	private boolean loadEvents() {
+	private boolean readConfig() {
 					
 					File file = new File("plugins/CustomKickMSG/config.yml");
 					FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -72,14 +72,14 @@ public static FileConfiguration getConfigFileConfiguration() {
 				
 	}
 
-	private void saveEvents() {
+	private void writeConfig() {
 		
 		
 		File file = new File("plugins/CustomKickMSG/config.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		try {
-			if(loadEvents()) {
+			if(readConfig()) {
 				cfg.save(file);
 			}
 		} catch (IOException e) {
@@ -107,7 +107,7 @@ public static FileConfiguration getConfigFileConfiguration() {
 				sender.sendMessage(prefix + "§cReload: §e/ckm reload");
 				
 
-			}else if(args[0].equalsIgnoreCase("reload") && !loadEvents()) {
+			}else if(args[0].equalsIgnoreCase("reload") && !readConfig()) {
 				sender.sendMessage(prefix + "§cFehler in config.yml!");
 			}
 		}
@@ -125,7 +125,7 @@ public static FileConfiguration getConfigFileConfiguration() {
 		File file = new File("plugins/CustomKickMSG/config.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		loadEvents();
+		readConfig();
 		
 		
 		// %p is replaced before & codes are translated and %r after, so & codes in the kick reason
